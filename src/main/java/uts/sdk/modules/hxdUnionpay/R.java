@@ -1,0 +1,6 @@
+package uts.sdk.modules.hxdUnionpay;
+
+public final class R {
+	private R() {
+	}
+}
