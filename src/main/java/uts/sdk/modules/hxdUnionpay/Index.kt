@@ -30,9 +30,12 @@ val startPay: (options: UnionPayStartOptions) -> Unit = fun(options: UnionPaySta
 		UTSAndroid.offAppActivityResult(activityResultCallback!!)
 	}
 
-	// One-shot: it unregisters itself first, so later activity results cannot finish this payment
-	// twice.
+	// One-shot: it skips results for other requests than the control's (10), then unregisters
+	// itself, so later activity results cannot finish this payment twice.
 	activityResultCallback = fun(requestCode: Int, resultCode: Int, data: Intent?) {
+		if (requestCode != 10) {
+			return
+		}
 		UTSAndroid.offAppActivityResult(activityResultCallback!!)
 		activityResultCallback = null
 

@@ -35,6 +35,8 @@ class IndexTest {
 		startPay(options(" 6201 "))
 		val started = started()!!
 		assertEquals("6201 00", "${started.getStringExtra("tn")} ${started.getStringExtra("mode")}")
+		controller.get().startActivityForResult(Intent(), 5)
+		answer(started(), "fail")
 		answer(started, "success")
 		assertEquals(paid, events)
 	}
